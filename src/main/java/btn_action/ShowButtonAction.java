@@ -200,6 +200,7 @@ public class ShowButtonAction {
 				        	PanelMake.codeset(color_alpha);
 				        	PanelMake.slider.setValue(alpha_slide);
 				        	PanelMake.histset(name + " " + color_alpha + " copied");
+				        	clip.setContents(new StringSelection(color_alpha), null);
 				        	PanelMake.lbl_color.setForeground(new Color(red,green,blue,alpha));
 							PanelMake.lbl_color.setBackground(new Color(red,green,blue,alpha));
 							PanelMake.lbl_color.setOpaque(true);
@@ -227,8 +228,8 @@ public class ShowButtonAction {
 			
 				    		PanelMake.histset(name + " " + code + " copied");
 				    		clip.setContents(new StringSelection(code), null);
-				    		PanelMake.lbl_color.setForeground(new Color(red,green,blue,alpha));
-				    		PanelMake.lbl_color.setBackground(new Color(red,green,blue,alpha));
+				    		PanelMake.lbl_color.setForeground(new Color(red,green,blue));
+				    		PanelMake.lbl_color.setBackground(new Color(red,green,blue));
 				    		PanelMake.lbl_color.setOpaque(true);
 				    		PanelMake.lbl_color.repaint();
 			
