@@ -173,6 +173,7 @@ public class PanelMake {
 		gc.anchor = GridBagConstraints.WEST;
 		alpha_field.setForeground(new Color(0xc0c0c0));
 		alpha_field.setDocument( new JTextAreaLimit(30));
+		alpha_field.setText("1.0");
 		alpha_field.setEditable(false);
 		agrid.setConstraints( alpha_field, gc );
 		rightpane.add( alpha_field );

@@ -354,7 +354,7 @@ public class RegistTab {
 		/* コピーボタン */
 		final JButton[] btn_copy = new JButton[25]; /* リスナから参照するためfinal */
 		for (int i=0; i<btn_copy.length; i++) {
-			ClassLoader loader = parentPanel.getClass().getClassLoader();
+			ClassLoader loader = RegistTab.class.getClassLoader();
 			ImageIcon icon_copy = new ImageIcon(loader.getResource("images/copy.png"));
 			btn_copy[i] = new JButton(icon_copy);
 			gbc.gridx = 10;
@@ -502,7 +502,7 @@ public class RegistTab {
 		/* ゴミ箱ボタン */
 		JButton[] btn_trash = new JButton[25];
 		for (int i=0; i<btn_trash.length; i++) {
-			ClassLoader loader = parentPanel.getClass().getClassLoader();
+			ClassLoader loader = RegistTab.class.getClassLoader();
 			ImageIcon icon_trash = new ImageIcon(loader.getResource("images/trash.png"));
 			btn_trash[i] = new JButton(icon_trash);
 			gbc.gridx = 11;
