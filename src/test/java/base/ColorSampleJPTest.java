@@ -218,7 +218,14 @@ public class ColorSampleJPTest {
 	public void formatButtonsRewriteTheCode() throws Exception {
 		alphaOption(false);
 		enter("Beni", "beni", "RGB(255,16,0)");
-		String[] forms = { "0xFF1000", "#FF1000", "FF1000", "RGB(255,16,0)" };
+		assertFormats(new Color(255, 16, 0), "0xFF1000", "#FF1000", "FF1000", "RGB(255,16,0)");
+		alphaOption(true);
+		PanelMake.code_field.setText("RGBA(255,16,0,128)");
+		assertFormats(new Color(255, 16, 0, 128), "0xFF100080", "#FF100080", "FF100080", "RGBA(255,16,0,128)");
+	}
+
+	/** Clicks 0x, #, hex and RGB in turn; each rewrites, copies, logs and previews its form. */
+	static void assertFormats(Color color, String... forms) throws Exception {
 		AbstractButton[] buttons = { PanelMake.rbtn1, PanelMake.rbtn2, PanelMake.rbtn3, PanelMake.rbtn4 };
 		for (int i = 0; i < forms.length; i++) {
 			onEdt(() -> PanelMake.lbl_color.setBackground(Color.WHITE));
@@ -226,17 +233,7 @@ public class ColorSampleJPTest {
 			assertEquals(forms[i], PanelMake.code_field.getText());
 			assertEquals(forms[i], clipboard());
 			assertEquals("Beni " + forms[i] + " copied", lastHistory(0));
-			assertEquals(new Color(255, 16, 0), swatch());
-		}
-		alphaOption(true);
-		PanelMake.code_field.setText("RGBA(255,16,0,128)");
-		String[] alphaForms = { "0xFF100080", "#FF100080", "FF100080", "RGBA(255,16,0,128)" };
-		for (int i = 0; i < alphaForms.length; i++) {
-			onEdt(() -> PanelMake.lbl_color.setBackground(Color.WHITE));
-			click(buttons[i]);
-			assertEquals(alphaForms[i], PanelMake.code_field.getText());
-			assertEquals(alphaForms[i], clipboard());
-			assertEquals(new Color(255, 16, 0, 128), swatch());
+			assertEquals(color, swatch());
 		}
 	}
 

@@ -2,6 +2,7 @@ package btn_action;
 
 import static org.junit.Assert.assertEquals;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import org.junit.Test;
@@ -11,7 +12,7 @@ public class FormatConverterTest {
 	// Printed as AdjustButtonAction prints them: HSV truncated, HSL floored, CMYK rounded.
 	private static String formats(int r, int g, int b) {
 		StringBuilder sb = new StringBuilder();
-		for (java.math.BigDecimal v : FormatConverter.RGBtoHSV(r, g, b)) sb.append(v.setScale(0, RoundingMode.DOWN)).append(' ');
+		for (BigDecimal v : FormatConverter.RGBtoHSV(r, g, b)) sb.append(v.setScale(0, RoundingMode.DOWN)).append(' ');
 		for (float v : FormatConverter.RGBtoHSL(r, g, b)) sb.append((int) Math.floor(v)).append(' ');
 		for (float v : FormatConverter.RGBtoCMYK(r, g, b)) sb.append(Math.round(v)).append(' ');
 		return sb.toString().trim();
