@@ -447,6 +447,30 @@ public class PanelMake {
 		}
 	}
 
+	/**
+	 * Fits a code to the alpha option before a format button converts it. With the option on, a
+	 * code without an alpha part is opaque: "#FF8000" gives "#FF8000FF" and "RGB(255,128,0)" gives
+	 * "RGBA(255,128,0,255)". With it off, the alpha part is dropped: "#FF800080" gives "#FF8000"
+	 * and "RGBA(255,128,0,128)" gives "RGB(255,128,0)". The code field shows the result.
+	 */
+	public static String alphaPartSet(String code){
+		String fitted = code;
+		int digits = code.replace("0x", "").replace("#", "").length();
+		if(alphaGet() == 1 && code.contains("RGB") && !code.contains("RGBA")){
+			fitted = code.replace("RGB", "RGBA").replace(")", ",255)");
+		}else if(alphaGet() == 1 && !code.contains("RGB") && digits == 6){
+			fitted = code + "FF";
+		}else if(alphaGet() == 0 && code.contains("RGBA")){
+			fitted = code.substring(0, code.lastIndexOf(",")).replace("RGBA", "RGB") + ")";
+		}else if(alphaGet() == 0 && !code.contains("RGB") && digits == 8){
+			fitted = code.substring(0, code.length() - 2);
+		}
+		if(!fitted.equals(code)){
+			code_field.setText(fitted);
+		}
+		return fitted;
+	}
+
 	// keeps at most MAX_LINES lines, dropping the oldest one
 	static class FIFODocumentFilter extends DocumentFilter {
 		private static int MAX_LINES = 100;

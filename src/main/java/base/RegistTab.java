@@ -70,9 +70,12 @@ public class RegistTab {
 		} catch (Exception ev) {
 			ev.printStackTrace();
 		}
-		// lf[0] stays null when reading "LAF" fails.
+		// lf[0] stays null when reading "LAF" fails; the column numbers then take the Metal colour,
+		// as the start falls back to Metal.
 		String lookAndFeel = lf[0];
 
+		// A new group for each build, so the buttons of earlier builds are let go.
+		rbtn_grp = new ButtonGroup();
 		/* ラベル数ラジオボタン */
 		for (int i=0; i<rbtn.length; i++) {
 			/* ラジオボタン" label {i+1} " */
@@ -414,6 +417,10 @@ public class RegistTab {
 						// does not stop the colour display update.
 						try {
 							String text = XMLProcess.XMLParser(sb_code.toString());
+							// A bare six- or eight-digit code is shown as its "#" form is.
+							if (!text.contains("0x") && !text.contains("#") && (text.length() == 6 || text.length() == 8)) {
+								text = "#" + text;
+							}
 							/* 0x、#のどっちでもなければ */
 							if (!text.contains("0x") && !text.contains("#")) {
 								if (text.contains("RGBA")) { /* rgbaだったら */
@@ -588,7 +595,7 @@ public class RegistTab {
 			gbc.weightx = 0.0;
 			gbc.weighty = 0.0;
 			gbc.anchor = GridBagConstraints.WEST;
-			if (lookAndFeel.contains("motif")) {
+			if (lookAndFeel != null && lookAndFeel.contains("motif")) {
 				lbl_x_vl[i].setForeground(new Color(173, 178, 195));
 			} else {
 				lbl_x_vl[i].setForeground(new Color(15658734));

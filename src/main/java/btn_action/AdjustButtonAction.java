@@ -71,7 +71,7 @@ public class AdjustButtonAction {
 							PanelMake.histset (hslStr);
 							PanelMake.histset (cmykStr);
 						}
-					} catch (StringIndexOutOfBoundsException sioobe) {
+					} catch (IndexOutOfBoundsException | IllegalArgumentException invalid) {
 						JLabel lbl = new JLabel (String.format ("Code is invalid"));
 						JOptionPane.showMessageDialog (PanelMake.rightpane, lbl, "ATTENTION", JOptionPane.WARNING_MESSAGE);
 					}

@@ -19,7 +19,7 @@ public class RadioButton1Action {
 			public void actionPerformed (ActionEvent ae) {
 				if (ae.getSource() == PanelMake.rbtn1) {
 					// 入力されたコードと名前を取得
-					String code = PanelMake.code_field.getText ();
+					String code = PanelMake.alphaPartSet (PanelMake.code_field.getText ());
 					String hist = PanelMake.name_field.getText ();
 
 					StringSelection ss;

@@ -26,7 +26,7 @@ public class RadioButton2Action {
             public void actionPerformed(ActionEvent e) {
                 //rbtn2 #FFFFFF
                 if (e.getSource() == PanelMake.rbtn2) {
-                    String str = PanelMake.code_field.getText();
+                    String str = PanelMake.alphaPartSet(PanelMake.code_field.getText());
                     String name = PanelMake.name_field.getText();
                     Clipboard clip = Toolkit.getDefaultToolkit().getSystemClipboard();
 

@@ -27,7 +27,7 @@ public class RadioButton3Action {
                 //rbtn3 FFFFFF
 
                 if (e.getSource() == PanelMake.rbtn3) {
-                    String str = PanelMake.code_field.getText();
+                    String str = PanelMake.alphaPartSet(PanelMake.code_field.getText());
                     String name = PanelMake.name_field.getText();
                     Clipboard clip = Toolkit.getDefaultToolkit().getSystemClipboard();
                     // Empty text, or an alphaGet value other than 0 or 1, skips all conversion;

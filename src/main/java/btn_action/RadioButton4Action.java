@@ -26,7 +26,7 @@ public class RadioButton4Action {
             public void actionPerformed(ActionEvent e) {
 
                 if (e.getSource() == PanelMake.rbtn4) {
-                    String str = PanelMake.code_field.getText();
+                    String str = PanelMake.alphaPartSet(PanelMake.code_field.getText());
                     String name = PanelMake.name_field.getText();
                     Clipboard clip = Toolkit.getDefaultToolkit().getSystemClipboard();
                     // Empty text, or an alphaGet value other than 0 or 1, skips conversion; only

@@ -144,8 +144,8 @@ public class RegistButtonAction{
 								PanelMake.lbl_color.setBackground(new Color(red, green, blue));
 								PanelMake.lbl_color.setOpaque(true);
 								PanelMake.lbl_color.repaint();
-							} else {
-								// the last two hex digits hold the alpha value
+							} else if (code.length() > 1) {
+								// the last two hex digits hold the alpha value; a shorter code shows nothing
 								StringBuilder sb = new StringBuilder();
 								sb.append(code);
 								sb.setLength(code.length() - 2);

@@ -161,6 +161,7 @@ public class ShowButtonAction {
 										
 					    		  color_alpha = color_alpha.replace("RGB", "RGBA");
 					    		  PanelMake.codeset(color_alpha);
+					    		  PanelMake.slider.setValue(alpha_slide);
 					    		  PanelMake.histset(name + " " + color_alpha + " copied");
 					    		  clip.setContents(new StringSelection(color_alpha), null);
 					    		  PanelMake.lbl_color.setForeground(new Color(red,green,blue,alpha));
@@ -237,7 +238,8 @@ public class ShowButtonAction {
 				    		PanelMake.alphaset("1.0");
 				    		PanelMake.sliderset();
 				    		
-				    		String code_ = code.replace("RGB","").replace("(","").replace(")", "").replace(" ", "");
+				    		// An RGBA code is shown without its alpha part.
+				    		String code_ = code.replace("RGBA","").replace("RGB","").replace("(","").replace(")", "").replace(" ", "");
 				    		String[] code_spl = code_.split(",");
 				    		int red = Integer.valueOf(code_spl[0]);
 				    		int green = Integer.valueOf(code_spl[1]);

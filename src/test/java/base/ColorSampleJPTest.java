@@ -172,6 +172,7 @@ public class ColorSampleJPTest {
 		assertShown("#00FF00", "#00FF00", Color.GREEN);
 		assertShown("0x0000FF", "0x0000FF", Color.BLUE);
 		assertShown("RGB(10,20,30)", "RGB(10,20,30)", new Color(10, 20, 30));
+		assertShown("RGBA(10,20,30,128)", "RGBA(10,20,30,128)", new Color(10, 20, 30));
 	}
 
 	@Test
@@ -218,17 +219,34 @@ public class ColorSampleJPTest {
 	public void formatButtonsRewriteTheCode() throws Exception {
 		alphaOption(false);
 		enter("Beni", "beni", "RGB(255,16,0)");
-		assertFormats(new Color(255, 16, 0), "0xFF1000", "#FF1000", "FF1000", "RGB(255,16,0)");
+		assertFormats(null, new Color(255, 16, 0), "0xFF1000", "#FF1000", "FF1000", "RGB(255,16,0)");
 		alphaOption(true);
 		PanelMake.code_field.setText("RGBA(255,16,0,128)");
-		assertFormats(new Color(255, 16, 0, 128), "0xFF100080", "#FF100080", "FF100080", "RGBA(255,16,0,128)");
+		assertFormats(null, new Color(255, 16, 0, 128), "0xFF100080", "#FF100080", "FF100080", "RGBA(255,16,0,128)");
 	}
 
-	/** Clicks 0x, #, hex and RGB in turn; each rewrites, copies, logs and previews its form. */
-	static void assertFormats(Color color, String... forms) throws Exception {
+	@Test
+	public void formatButtonsReadCodesOfTheOtherAlphaMode() throws Exception {
+		alphaOption(false);
+		enter("Beni", "beni", "");
+		// the alpha part is left out
+		assertFormats("RGBA(255,16,0,128)", new Color(255, 16, 0), "0xFF1000", "#FF1000", "FF1000", "RGB(255,16,0)");
+		assertFormats("#FF100080", new Color(255, 16, 0), "0xFF1000", "#FF1000", "FF1000", "RGB(255,16,0)");
+		alphaOption(true);
+		// codes without an alpha part are opaque
+		assertFormats("RGB(255,16,0)", new Color(255, 16, 0), "0xFF1000FF", "#FF1000FF", "FF1000FF", "RGBA(255,16,0,255)");
+		assertFormats("#FF1000", new Color(255, 16, 0), "0xFF1000FF", "#FF1000FF", "FF1000FF", "RGBA(255,16,0,255)");
+	}
+
+	/**
+	 * Clicks 0x, #, hex and RGB in turn, each on the code from or, if null, on the last form; each
+	 * rewrites, copies, logs and previews its form.
+	 */
+	static void assertFormats(String from, Color color, String... forms) throws Exception {
 		AbstractButton[] buttons = { PanelMake.rbtn1, PanelMake.rbtn2, PanelMake.rbtn3, PanelMake.rbtn4 };
 		for (int i = 0; i < forms.length; i++) {
 			onEdt(() -> PanelMake.lbl_color.setBackground(Color.WHITE));
+			if (from != null) PanelMake.code_field.setText(from);
 			click(buttons[i]);
 			assertEquals(forms[i], PanelMake.code_field.getText());
 			assertEquals(forms[i], clipboard());
@@ -300,6 +318,19 @@ public class ColorSampleJPTest {
 		assertEquals("#223A70", PanelMake.code_field.getText());
 		assertEquals("#223A70", clipboard());
 		assertEquals(Color.decode("#223A70"), swatch());
+
+		// bare codes, as their "#" forms
+		register(13, "Wakatake", "wakatake", "00FF0080");
+		register(14, "Ai", "ai", "0000FF");
+		onEdt(() -> PanelMake.slider.setValue(100));
+		click(find(ColorSampleJP.tab6, JButton.class).get(12));
+		assertTrue(PanelMake.rbtn_a.isSelected());
+		assertEquals(50, PanelMake.slider.getValue());
+		assertEquals("00FF007F", PanelMake.code_field.getText());
+		assertEquals(new Color(0, 255, 0, 127), swatch());
+		click(find(ColorSampleJP.tab6, JButton.class).get(13));
+		assertFalse(PanelMake.rbtn_a.isSelected());
+		assertEquals(Color.BLUE, swatch());
 	}
 
 	@Test
@@ -312,6 +343,15 @@ public class ColorSampleJPTest {
 		assertEquals(" ", XMLProcess.XMLParser("name12"));
 		assertEquals(" ", XMLProcess.XMLParser("romaji12"));
 		assertEquals(" ", XMLProcess.XMLParser("code12"));
+		// a settings file without LAF still rebuilds the tab, column numbers and all
+		XMLProcess.settings.remove("LAF");
+		try {
+			click(find(ColorSampleJP.tab6, JButton.class).get(25 + 11));
+			assertTrue(find(ColorSampleJP.tab6, JLabel.class).stream().anyMatch(l -> l.getText().equals("12")));
+		} finally {
+			XMLProcess.XMLEditor("LAF", MOTIF);
+			XMLMake.main();
+		}
 	}
 
 	static String typedCommand(String command) throws Exception {
@@ -355,7 +395,7 @@ public class ColorSampleJPTest {
 	}
 
 	@Test
-	public void adjustCancelChangesNothingAndEmptyCodeIsInvalid() throws Exception {
+	public void adjustCancelChangesNothingAndInvalidCodesWarn() throws Exception {
 		enter("", "", "#FF800080");
 		String history = PanelMake.hist_area.getText();
 		JColorChooser[] chooser = new JColorChooser[1];
@@ -366,8 +406,10 @@ public class ColorSampleJPTest {
 		assertEquals(new Color(255, 128, 0, 128), chooser[0].getColor());
 		assertEquals("#FF800080", PanelMake.code_field.getText());
 		assertEquals(history, PanelMake.hist_area.getText());
-		PanelMake.code_field.setText("");
-		assertEquals(List.of("Code is invalid"), messages(PanelMake.adj_btn::doClick));
+		for (String code : new String[] { "", "RGB(a,0,0)", "RGB(1,2)", "RGB(300,0,0)" }) {
+			PanelMake.code_field.setText(code);
+			assertEquals(List.of("Code is invalid"), messages(PanelMake.adj_btn::doClick));
+		}
 	}
 
 	@Test
