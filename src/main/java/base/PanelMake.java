@@ -351,8 +351,7 @@ public class PanelMake {
 
 		//HexcodeGridNumText
 		JLabel[] nlabels_y = new JLabel[62] ;//グリッドの数
-		int intValue = nlabels_y.length;
-		for(int i=0; i < intValue; i++){
+		for(int i=0; i < nlabels_y.length; i++){
 			nlabels_y[i] = new JLabel(String.valueOf(i));
 			gc.gridx = 6;
 			gc.gridy = i;
@@ -368,8 +367,7 @@ public class PanelMake {
 		}
 
 		JLabel[] nlabels_x = new JLabel[5] ;//X軸の数
-		int intValue2 = nlabels_x.length;
-		for(int j=0; j < intValue2; j++){
+		for(int j=0; j < nlabels_x.length; j++){
 			nlabels_x[j] = new JLabel(String.valueOf(j));
 			gc.gridx = j;
 			gc.gridy = 0;

@@ -64,15 +64,14 @@ public class RegistTab {
 		gbc.insets = new Insets(2, 5, 2, 5);
 
 		/* lookAndFeel取得 */
-		String[] lf = new String[1];
+		String lookAndFeel = null;
 		try {
-			lf[0] = XMLProcess.XMLParser("LAF");
+			lookAndFeel = XMLProcess.XMLParser("LAF");
 		} catch (Exception ev) {
 			ev.printStackTrace();
 		}
-		// lf[0] stays null when reading "LAF" fails; the column numbers then take the Metal colour,
-		// as the start falls back to Metal.
-		String lookAndFeel = lf[0];
+		// lookAndFeel stays null when reading "LAF" fails; the column numbers then take the Metal
+		// colour, as the start falls back to Metal.
 
 		// A new group for each build, so the buttons of earlier builds are let go.
 		rbtn_grp = new ButtonGroup();

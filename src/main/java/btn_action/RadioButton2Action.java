@@ -62,8 +62,7 @@ public class RadioButton2Action {
                             // Strips "RGB(r, g, b)" down to "r,g,b". Exactly three comma-separated
                             // decimal parts are expected.
                             str = str.replace("RGB", "").replace("(", "").replace(")", "").replace(" ", "");
-                            String str2 = str;
-                            String[] part = str2.split(",");
+                            String[] part = str.split(",");
                             // Each component must be 0–255. Otherwise new Color throws
                             // IllegalArgumentException, but only after the field and clipboard are
                             // already set.
@@ -130,8 +129,7 @@ public class RadioButton2Action {
                             // "RGBA(r, g, b, a)" becomes "r,g,b,a". Alpha here is an integer
                             // 0–255, not a fraction.
                             str = str.replace("RGBA", "").replace("(", "").replace(")", "").replace(" ", "");
-                            String str2 = str;
-                            String[] part = str2.split(",");
+                            String[] part = str.split(",");
                             int R = Integer.valueOf(part[0]);
                             int G = Integer.valueOf(part[1]);
                             int B = Integer.valueOf(part[2]);

@@ -72,8 +72,7 @@ public class RadioButton3Action {
                             PanelMake.lbl_color.repaint();
                         } else if (str.contains("RGB")) {
                             str = str.replace("RGB", "").replace("(", "").replace(")", "").replace(" ", "");
-                            String str2 = str;
-                            String[] part = str2.split(",");
+                            String[] part = str.split(",");
                             int R = Integer.valueOf(part[0]);
                             int G = Integer.valueOf(part[1]);
                             int B = Integer.valueOf(part[2]);
@@ -144,8 +143,7 @@ public class RadioButton3Action {
                             // Four parts are required, and alpha is a 0–255 integer here, not a
                             // fraction.
                             str = str.replace("RGBA", "").replace("(", "").replace(")", "").replace(" ", "");
-                            String str2 = str;
-                            String[] part = str2.split(",");
+                            String[] part = str.split(",");
                             int R = Integer.valueOf(part[0]);
                             int G = Integer.valueOf(part[1]);
                             int B = Integer.valueOf(part[2]);

@@ -108,8 +108,7 @@ public class RadioButton4Action {
                             // "RGBA(255,0,0,128)". Four parts are required, each 0–255 for new
                             // Color.
                             str = str.replace("RGBA", "").replace("(", "").replace(")", "").replace(" ", "");
-                            String str2 = str;
-                            String[] part = str2.split(",");
+                            String[] part = str.split(",");
                             int R = Integer.valueOf(part[0]);
                             int G = Integer.valueOf(part[1]);
                             int B = Integer.valueOf(part[2]);
