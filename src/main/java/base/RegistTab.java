@@ -434,11 +434,11 @@ public class RegistTab {
 									int colB = Integer.valueOf(toeat[2]);
 									int colA = Integer.valueOf(toeat[3]);
 									/* alphaコードに新規レジストの成分を設定 */
-									double alpha = Double.valueOf(colA)/255.0;
+									double alpha = colA/255.0;
 									/* 小数点2位までにする */
 									String alpha_cd = String.format("%.2f", alpha);
 									/* パーセントは0から100 */
-									int alpha_per = (int)Math.round(Double.valueOf(alpha * 100.0));
+									int alpha_per = (int)Math.round(alpha * 100.0);
 									/* 表示 */
 									PanelMake.alphaset(alpha_cd);
 									/* スライダーもそれに伴って更新 */
@@ -482,11 +482,11 @@ public class RegistTab {
 									int colG = color.getGreen();
 									int colB = color.getBlue();
 									/* alphaコードに新規レジストの成分を設定 */
-									double alpha = Double.valueOf(alp_hx)/255.0;
+									double alpha = alp_hx/255.0;
 									/* 小数点2位までにする */
 									String alpha_cd = String.format("%.2f", alpha);
 									/* パーセントは0から100 */
-									int alpha_per = (int)Math.round(Double.valueOf(alpha * 100.0));
+									int alpha_per = (int)Math.round(alpha * 100.0);
 									/* 表示 */
 									PanelMake.alphaset(alpha_cd);
 									/* スライダーもそれに伴って更新 */

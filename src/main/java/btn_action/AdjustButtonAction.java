@@ -54,11 +54,11 @@ public class AdjustButtonAction {
 							BigDecimal[] formatHsv = FormatConverter.RGBtoHSV (rst[0], rst[1], rst[2]);
 							// The three formats round differently: HSV truncates toward zero, HSL
 							// floors and CMYK rounds to nearest, so 12.7 gives 12, 12 and 13.
-							String hsvStr = ("HSV(") + formatHsv[0].setScale(0, RoundingMode.DOWN) + (", ") + formatHsv[1].setScale(0, RoundingMode.DOWN) + (", ") + formatHsv[2].setScale(0, RoundingMode.DOWN) + (")");
+							String hsvStr = "HSV(" + formatHsv[0].setScale(0, RoundingMode.DOWN) + ", " + formatHsv[1].setScale(0, RoundingMode.DOWN) + ", " + formatHsv[2].setScale(0, RoundingMode.DOWN) + ")";
 							float[] formatHsl = FormatConverter.RGBtoHSL (rst[0], rst[1], rst[2]);
-							String hslStr = ("HSL(") + (int)Math.floor(formatHsl[0]) + (", ") + (int)Math.floor(formatHsl[1]) + (", ") + (int)Math.floor(formatHsl[2]) + (")");
+							String hslStr = "HSL(" + (int)Math.floor(formatHsl[0]) + ", " + (int)Math.floor(formatHsl[1]) + ", " + (int)Math.floor(formatHsl[2]) + ")";
 							float[] formatCmyk = FormatConverter.RGBtoCMYK (rst[0], rst[1], rst[2]);
-							String cmykStr = ("CMYK(") + Math.round(formatCmyk[0]) + (", ") + Math.round(formatCmyk[1]) + (", ") + Math.round(formatCmyk[2]) + (", ") + Math.round(formatCmyk[3]) + (")");
+							String cmykStr = "CMYK(" + Math.round(formatCmyk[0]) + ", " + Math.round(formatCmyk[1]) + ", " + Math.round(formatCmyk[2]) + ", " + Math.round(formatCmyk[3]) + ")";
 							// Alpha 0–255 is shown on a 0–1 scale with two decimals, e.g. 128
 							// gives 0.50.
 							float alphaF = rst[3] / 255f;

@@ -37,7 +37,7 @@ public class ShowButtonAction {
 		        // even the log commands throw if the field holds no number.
 		        int alpha = (int)(255 * Double.parseDouble(alpha_value));
 		        String alpha_hex = String.format("%02X", alpha);
-		    	int alpha_slide = (int) Math.round(Double.valueOf(100 * Double.parseDouble(alpha_value)));
+		    	int alpha_slide = (int) Math.round(100 * Double.parseDouble(alpha_value));
 		    	Toolkit kit = Toolkit.getDefaultToolkit();
 		    	Clipboard clip = kit.getSystemClipboard();
 		    	
