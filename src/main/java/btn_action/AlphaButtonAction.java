@@ -42,16 +42,16 @@ public class AlphaButtonAction {
 						} else if (code.contains ("RGB")) {
 							// rbtn_aの選択肢の非選択
 							// テキスト解析、aを取る
-							int camma = 0;
+							int comma = 0;
 							for (int i = 0; i < code.length (); ++i) {
 								if (code.charAt (i) == ',') {
-									camma ++;
+									comma ++;
 								}
 							}
 							// Only four-part codes change, e.g. "RGBA(1,2,3,4)" becomes
 							// "RGB(1,2,3)".
-							if (camma == 3) {
-								// cammaが3
+							if (comma == 3) {
+								// commaが3
 								String[] codeArr = code.split (",");
 								String rgbStr = codeArr[0] + "," + codeArr[1] + "," + codeArr[2] + ")";
 								rgbStr = rgbStr.replace ("RGBA", "RGB");

@@ -113,14 +113,14 @@ public class ShowButtonAction {
 		        		if (code.contains("RGB")) {
 
 					    	  // three commas mean the code already carries an alpha component
-					    	  int dot_num = 0;
+					    	  int comma_num = 0;
 					    	  for(int i = 0; i< code.length(); i++) {
 						    	  if(code.charAt(i) == (',')) {
-						    		  dot_num ++;
+						    		  comma_num ++;
 						    	  }
 					    	  }
 
-					    	  if(dot_num == 3) {
+					    	  if(comma_num == 3) {
 					    		  		
 					    		  String code_ = code.replace("RGBA","").replace("(","").replace(")", "").replace(" ", "");
 					    		  String[] code_spl = code_.split(",");
