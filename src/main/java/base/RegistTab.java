@@ -232,15 +232,15 @@ public class RegistTab {
 				// would fail.
 				if (codeText.contains("RGBA")) { /* rgbaだったら */
 					/* 余計な文字列と空白を消して分割 */
-					String[] toeat = codeText.replace("RGBA", "")
+					String[] parts = codeText.replace("RGBA", "")
 							.replace("(", "")
 							.replace(")", "")
 							.replace(" ", "")
 							.split(",");
-					int colR = Integer.valueOf(toeat[0]);
-					int colG = Integer.valueOf(toeat[1]);
-					int colB = Integer.valueOf(toeat[2]);
-					int colA = Integer.valueOf(toeat[3]);
+					int colR = Integer.valueOf(parts[0]);
+					int colG = Integer.valueOf(parts[1]);
+					int colB = Integer.valueOf(parts[2]);
+					int colA = Integer.valueOf(parts[3]);
 					/* テキストの色変更 */
 					fieldForegroundColor(txtf_regist_code[i], colR, colG, colB);
 					/* バックグラウンドの色変更 */
@@ -251,14 +251,14 @@ public class RegistTab {
 					parentPanel.add(txtf_regist_code[i]);
 				} else if (codeText.contains("RGB")) { /* rgbだったら */
 					/* 余計な文字列と空白を消して分割 */
-					String[] toeat = codeText.replace("RGB", "")
+					String[] parts = codeText.replace("RGB", "")
 							.replace("(", "")
 							.replace(")", "")
 							.replace(" ", "")
 							.split(",");
-					int colR = Integer.valueOf(toeat[0]);
-					int colG = Integer.valueOf(toeat[1]);
-					int colB = Integer.valueOf(toeat[2]);
+					int colR = Integer.valueOf(parts[0]);
+					int colG = Integer.valueOf(parts[1]);
+					int colB = Integer.valueOf(parts[2]);
 					/* テキストの色変更 */
 					fieldForegroundColor(txtf_regist_code[i], colR, colG, colB);
 					/* バックグラウンドの色変更 */
@@ -424,15 +424,15 @@ public class RegistTab {
 							if (!text.contains("0x") && !text.contains("#")) {
 								if (text.contains("RGBA")) { /* rgbaだったら */
 									/* 余計な文字列と空白を消して分割 */
-									String[] toeat = text.replace("RGBA", "")
+									String[] parts = text.replace("RGBA", "")
 											.replace("(", "")
 											.replace(")", "")
 											.replace(" ", "")
 											.split(",");
-									int colR = Integer.valueOf(toeat[0]);
-									int colG = Integer.valueOf(toeat[1]);
-									int colB = Integer.valueOf(toeat[2]);
-									int colA = Integer.valueOf(toeat[3]);
+									int colR = Integer.valueOf(parts[0]);
+									int colG = Integer.valueOf(parts[1]);
+									int colB = Integer.valueOf(parts[2]);
+									int colA = Integer.valueOf(parts[3]);
 									/* alphaコードに新規レジストの成分を設定 */
 									double alpha = colA/255.0;
 									/* 小数点2位までにする */
@@ -597,7 +597,7 @@ public class RegistTab {
 			if (lookAndFeel != null && lookAndFeel.contains("motif")) {
 				lbl_x_vl[i].setForeground(new Color(173, 178, 195));
 			} else {
-				lbl_x_vl[i].setForeground(new Color(15658734));
+				lbl_x_vl[i].setForeground(new Color(0xEEEEEE));
 			}
 			lbl_x_vl[i].setFont(new Font(default_font.getFontName(), Font.PLAIN, 5));
 			gbl.setConstraints(lbl_x_vl[i], gbc);
@@ -613,11 +613,11 @@ public class RegistTab {
 				// The sum of R, G and B runs from 0 to 765. Below 315 gives light text, 315 to 509
 				// gives mid grey, and 510 and above gives dark grey. Example: (100,100,100) sums
 				// to 300 and gets D3D3D3.
-				targetField.setForeground(new Color(13882323));  //D3D3D3
+				targetField.setForeground(new Color(0xD3D3D3));
 			} else if ((colR + colG + colB >= 315) && (510 > colR + colG + colB)) {
-				targetField.setForeground(new Color(11119017));  //A9A9A9
+				targetField.setForeground(new Color(0xA9A9A9));
 			} else {
-				targetField.setForeground(new Color(6908265)); // 696969
+				targetField.setForeground(new Color(0x696969));
 			}
 
 		}
