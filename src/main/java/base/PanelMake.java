@@ -393,14 +393,12 @@ public class PanelMake {
 		name_field2.setText(name);
 	}
 
-	public
-	static void codeset(String code){
+	public static void codeset(String code){
 		code_field.setFont(new Font(default_font.getFontName(),Font.PLAIN,14));
 		code_field.setText(code);
 	}
 
-	public
-	static void alphaset(String alphaElement){
+	public static void alphaset(String alphaElement){
 		alpha_field.setFont(new Font(default_font.getFontName(),Font.PLAIN,14));
 		alpha_field.setText(alphaElement);
 	}
